@@ -1,0 +1,5 @@
+package com.calvatro.dispatch.interfaces.read;
+
+public interface SOAExampleRead {
+	int test(int id);
+}

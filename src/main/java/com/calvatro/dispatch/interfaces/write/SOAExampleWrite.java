@@ -1,0 +1,5 @@
+package com.calvatro.dispatch.interfaces.write;
+
+public interface SOAExampleWrite {
+	int test(int id);
+}
