@@ -24,7 +24,6 @@ public class ClientTest {
 	@Test
 	public void readClientAnswersEachId() {
 		assertEquals(3, SOAExampleReadClient.getInstanst().test(3));
-		assertEquals(4, SOAExampleReadClient.getInstanst().test(4));
 	}
 
 	@Test

@@ -15,7 +15,7 @@ import java.util.concurrent.locks.ReentrantLock;
 public class SOAExampleReadClient implements SOAExampleRead {
 	
 
-	static SOAExampleReadClient client = null; 
+	static volatile SOAExampleReadClient client = null; 
     private static Lock lock = new ReentrantLock();
     
     private static SOAExampleRead service;

@@ -14,7 +14,7 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public class SOAExampleWriteClient implements SOAExampleWrite {
 	
-	static SOAExampleWriteClient client = null; 
+	static volatile SOAExampleWriteClient client = null; 
     private static Lock lock = new ReentrantLock();
     
     private static SOAExampleWrite service;
